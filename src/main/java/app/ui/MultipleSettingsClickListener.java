@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.dialog.ConfirmAdDialog;
+import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.MultipleSettings;
+import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.SecondActivity;
+
+public class MultipleSettingsClickListener implements View.OnClickListener {
+
+  private final SecondActivity activity;
+
+  public MultipleSettingsClickListener(SecondActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+    public void onClick(View v) {
+        // Set before any branch, so that closing the interstitial later opens MultipleSettings.
+        activity.showCount = 2;
+        if (!activity.isNetworkConnected(activity)) {
+            activity.startActivity(new Intent(activity, MultipleSettings.class));
+            return;
+        }
+        // adLoaded is used up here: one direct open resets it, so the next click offers the ad
+        // dialog again.
+        if (activity.adLoaded) {
+            activity.startActivity(new Intent(activity, MultipleSettings.class));
+            activity.adLoaded = false;
+            return;
+        }
+        (new ConfirmAdDialog(activity, new AdShowCallback(activity))).show();
+
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.dialog.ConfirmAdDialog;
+import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.SecondActivity;
+import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.SingleSettings;
+
+public class SingleSettingsClickListener implements View.OnClickListener {
+
+  private final SecondActivity activity;
+
+  public SingleSettingsClickListener(SecondActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+    public void onClick(View v) {
+        // Set before any branch, so that closing the interstitial later opens SingleSettings.
+        activity.showCount = 1;
+        if (!activity.isNetworkConnected(activity)) {
+            activity.startActivity(new Intent(activity, SingleSettings.class));
+            return;
+        }
+        // adLoaded is used up here: one direct open resets it, so the next click offers the ad
+        // dialog again.
+        if (activity.adLoaded) {
+            activity.startActivity(new Intent(activity, SingleSettings.class));
+            activity.adLoaded = false;
+            return;
+        }
+        (new ConfirmAdDialog(activity, new AdShowCallback(activity))).show();
+
+    }
+}

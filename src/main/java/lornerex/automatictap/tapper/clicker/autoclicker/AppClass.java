@@ -1,0 +1,28 @@
+package lornerex.automatictap.tapper.clicker.autoclicker;
+
+import android.app.Application;
+import android.content.Context;
+
+import b.d.h2;
+
+public class AppClass extends Application {
+    public void onCreate() {
+        super.onCreate();
+        // Application.onCreate runs once per process before any activity, so these settings are
+        // applied ahead of every screen.
+        h2.f noNetwork = h2.G(this);
+        noNetwork.a(false);
+        noNetwork.c(3);
+        noNetwork.e(true);
+        noNetwork.b(true);
+        noNetwork.d();
+    }
+
+    public void onTerminate() {
+        super.onTerminate();
+    }
+
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+    }
+}

@@ -1,0 +1,15 @@
+package lornerex.automatictap.tapper.clicker.autoclicker.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class AutostartDetector extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Starts the floating view service for any broadcast received, without checking the
+        // action.
+        Intent intent1 = new Intent(context, FloatingViewService.class);
+        context.startService(intent1);
+    }
+}
