@@ -2,7 +2,7 @@ package app.ui;
 
 import com.ironsource.mediationsdk.IronSource;
 
-import app.dialog.ConfirmAdDialog;
+import app.auto.clicker.core.ui.dialog.ConfirmAdDialog;
 import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.SecondActivity;
 
 public class AdShowCallback implements ConfirmAdDialog.ConfirmListener {
@@ -18,7 +18,7 @@ public class AdShowCallback implements ConfirmAdDialog.ConfirmListener {
    * no settings screen itself.
    */
   @Override
-    public void onConfirmed() {
+    public void onConfirm() {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -29,7 +29,7 @@ public class AutoSwipeBannerListener implements BannerListener {
 
     @Override
     public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
-        swipeSpeed.shimmerLayout.setVisibility(View.GONE);
+        swipeSpeed.mShimmer.setVisibility(View.GONE);
         // Clearing the container is posted to the activity's UI thread, so it runs there whatever
         // thread delivers this callback.
         swipeSpeed.runOnUiThread(new Runnable() {

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.dialog.ConfirmAdDialog;
+import app.auto.clicker.core.ui.dialog.ConfirmAdDialog;
 import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.MultipleSettings;
 import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.SecondActivity;
 

@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
 
@@ -21,7 +22,15 @@ public class OverlayPermissionClickListener implements View.OnClickListener {
         // The overlay settings screen exists only from API 23; below that the click does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The package URI opens the overlay setting page for this app directly.
-            activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())));
+            // Request 1234 brings the user back to MainActivity.onActivityResult.
+            activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())), 1234);
         }
+    }
+
+    /**
+     * Ends the app by killing its own process.
+     */
+    public static void exitApp() {
+        Process.killProcess(Process.myPid());
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.listener.AccessPermissionClickListener;
@@ -114,13 +115,12 @@ public class MainActivity extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", a.i.c.a_2.b(context, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(context, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 // Pinning the package to com.android.chrome makes startActivity throw
                 // ActivityNotFoundException on devices without Chrome.
                 intent.setPackage("com.android.chrome");
                 intent.setData(Uri.parse(StartActivity.adConfig.getPlayQuiz()));
-                Object lock = a.i.c.a_2.a;
                 startActivity(intent,null);
             }
         });

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listener.ClickSpeedClickListener;
 import app.ui.listener.InstructionClickListener;
@@ -43,6 +44,8 @@ public class SettingActivity extends AppCompatActivity {
     public Intent launchIntent;
     public boolean flag = false;
     public int counter = 0;
+    public int sessionCount;
+    public boolean interstitialShown;
     /**
      * Returns false when there is no active network or it is not connected.
      */
@@ -81,11 +84,10 @@ public class SettingActivity extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", a.i.c.a_2.b(context, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(context, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 intent.setData(Uri.parse(StartActivity.adConfig.getPlayQuiz()));
-                Object lock = a.i.c.a_2.a;
                 startActivity(intent,null);
 
             }
@@ -101,11 +103,10 @@ public class SettingActivity extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", a.i.c.a_2.b(context, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(context, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 intent.setData(Uri.parse(StartActivity.adConfig.getPlayGame()));
-                Object lock = a.i.c.a_2.a;
                 startActivity(intent,null);
             }
         });

@@ -99,10 +99,10 @@ public class StartActivity extends AppCompatActivity {
         {
             if(!TextUtils.isEmpty(str))
                 {
-                    a.s.a_2.k(app,"Provided FirebaseApp must not be null.");
+                    Objects.requireNonNull(app,"Provided FirebaseApp must not be null.");
                     app.a();
                     h databaseA=(h)app.g_3.a(h.class);
-                    a.s.a_2.k(databaseA,"Firebase Database component is not present.");
+                    Objects.requireNonNull(databaseA,"Firebase Database component is not present.");
 
                     f databaseUrl= b.b.b.n.r.x0.j.c(str);
                     // Only a root URL is accepted; a URL that includes a path throws d_2.

@@ -1,6 +1,7 @@
 package lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol;
 
-import a.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +44,7 @@ import java.util.ArrayList;
  * Screen for setting the swipe duration, with a drawing area to try out a swipe path.
  */
 
-public class AutoSwipeSpeed extends j {
+public class AutoSwipeSpeed extends AppCompatActivity {
 
     public static final int NONE = 0;
 
@@ -61,7 +62,7 @@ public class AutoSwipeSpeed extends j {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 
@@ -105,7 +106,7 @@ public class AutoSwipeSpeed extends j {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        a.i.c.a_2.b(context, R.color.colorPrimary));
+                        ContextCompat.getColor(context, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 // Pinned to Chrome; startActivity throws ActivityNotFoundException if that package
                 // is not installed.

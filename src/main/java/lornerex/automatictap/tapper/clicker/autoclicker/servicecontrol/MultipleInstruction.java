@@ -1,6 +1,7 @@
 package lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol;
 
-import a.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +21,7 @@ import lornerex.automatictap.tapper.clicker.autoclicker.activity.StartActivity;
 
 import java.util.Objects;
 
-public class MultipleInstruction extends j {
+public class MultipleInstruction extends AppCompatActivity {
     public ImageView backButton;
     public LinearLayout  playQuizLayout;
 
@@ -56,11 +57,10 @@ public class MultipleInstruction extends j {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", a.i.c.a_2.b(context, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(context, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 intent.setData(Uri.parse(StartActivity.adConfig.getPlayGame()));
-                Object obj = a.i.c.a_2.a;
                 context.startActivity(intent, null);
 
             }

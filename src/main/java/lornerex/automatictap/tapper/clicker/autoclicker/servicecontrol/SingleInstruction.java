@@ -21,6 +21,8 @@ import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
+import app.ui.SingleInstructionBackClickListener;
+
 import lornerex.automatictap.tapper.clicker.autoclicker.R;
 import lornerex.automatictap.tapper.clicker.autoclicker.activity.StartActivity;
 

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ad SDK, which no package registry here serves. No ad network is behind it: a
+ * load reports a blank ad ready (a banner: loaded), and showing the interstitial reports it opened,
+ * shown and closed at once, so the app's own ad flows run.
+ */
+package com.ironsource.mediationsdk;
+
+public class ISBannerSize {
+    public static final ISBannerSize BANNER = new ISBannerSize();
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ad SDK, which no package registry here serves. No ad network is behind it: a
+ * load reports a blank ad ready (a banner: loaded), and showing the interstitial reports it opened,
+ * shown and closed at once, so the app's own ad flows run.
+ */
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {
+    private final int errorCode;
+
+    public IronSourceError(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
