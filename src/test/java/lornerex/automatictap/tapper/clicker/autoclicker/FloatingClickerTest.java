@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +40,20 @@ import lornerex.automatictap.tapper.clicker.autoclicker.service.FloatingViewServ
 @RunWith(RobolectricTestRunner.class)
 public class FloatingClickerTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ServiceController<FloatingViewService> service;
 
     @Before
     public void setUp() {
         ShadowSettings.setCanDrawOverlays(true);
         AutoClicker.instance = null;
         FloatingViewService.busy = false;
+    }
+
+    @After
+    public void tearDown() {
+        if (service != null) {
+            service.destroy();
+        }
     }
 
     private static void idle(long millis) {
@@ -57,12 +66,12 @@ public class FloatingClickerTest {
     }
 
     /** Saves the settings under their keys as the settings screens do, then starts the service. */
-    private ServiceController<FloatingViewService> start(boolean multi, Object... settings) {
+    private void start(boolean multi, Object... settings) {
         app.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putBoolean("second", multi).commit();
         for (int i = 0; i < settings.length; i += 2) {
             PreferenceManager.getDefaultSharedPreferences(app).edit().putInt((String) settings[i], (Integer) settings[i + 1]).commit();
         }
-        return Robolectric.buildService(FloatingViewService.class).create();
+        service = Robolectric.buildService(FloatingViewService.class).create();
     }
 
     private void click(int id) {
@@ -126,7 +135,7 @@ public class FloatingClickerTest {
 
     @Test
     public void removeLastTakesTheWholeSwipeAndCloseRemovesEverything() {
-        ServiceController<FloatingViewService> service = start(true);
+        start(true);
         click(R.id.add);
         click(R.id.swipe);
         assertEquals(5, windows().size());
@@ -153,7 +162,7 @@ public class FloatingClickerTest {
     @Test
     public void withoutTheOverlayPermissionNothingIsShown() {
         ShadowSettings.setCanDrawOverlays(false);
-        ServiceController<FloatingViewService> service = start(false);
+        start(false);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
         assertEquals(0, windows().size());

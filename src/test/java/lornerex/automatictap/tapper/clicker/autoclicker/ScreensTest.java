@@ -82,6 +82,10 @@ public class ScreensTest {
         assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private static void assertClicker(Intent service) {
+        assertEquals(FloatingViewService.class.getName(), service.getComponent().getClassName());
+    }
+
     private static void continueThroughTheAd() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -134,19 +138,20 @@ public class ScreensTest {
 
         single.setChecked(true);
         assertTrue(myprefs.getBoolean("single", false) && myprefs.getBoolean("first", false));
-        assertEquals(FloatingViewService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertClicker(shadowOf(app).getNextStartedService());
         single.setChecked(false);
         assertFalse(myprefs.getBoolean("first", true));
-        assertEquals(FloatingViewService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        shadowOf(app).getNextStoppedService();
+        assertClicker(shadowOf(app).getNextStoppedService());
 
         multiple.setChecked(true);
         assertTrue(myprefs.getBoolean("second", false));
         assertFalse(myprefs.getBoolean("single", true));
-        shadowOf(app).clearStartedServices();
-        shadowOf(app).getNextStoppedService();
+        assertClicker(shadowOf(app).getNextStartedService());
         multiple.setChecked(false);
         assertFalse(myprefs.getBoolean("second", true));
-        assertEquals(FloatingViewService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        shadowOf(app).getNextStoppedService();
+        assertClicker(shadowOf(app).getNextStoppedService());
 
         // The switches show the saved mode when the screen opens again.
         multiple.setChecked(true);
