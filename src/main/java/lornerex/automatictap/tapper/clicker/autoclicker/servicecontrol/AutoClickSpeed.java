@@ -2,9 +2,6 @@ package lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -23,6 +20,7 @@ import app.ui.AutoClickBannerListener;
 import app.ui.SpeedBackClickListener;
 
 import lornerex.automatictap.tapper.clicker.autoclicker.R;
+import lornerex.automatictap.tapper.clicker.autoclicker.activity.SettingActivity;
 import lornerex.automatictap.tapper.clicker.autoclicker.activity.StartActivity;
 import lornerex.automatictap.tapper.clicker.autoclicker.service.FloatingViewService;
 
@@ -44,10 +42,8 @@ public class AutoClickSpeed extends AppCompatActivity {
         adContainer = findViewById(R.id.rl_ad);
         bannerLoadingView = findViewById(R.id.shimmer);
 
-        ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = conMgr.getActiveNetworkInfo();
         // The banner is requested only while online; offline the ad area is hidden.
-        if (networkInfo != null && networkInfo.isConnected()) {
+        if (SettingActivity.isNetworkConnected(this)) {
             IronSource.init(this, StartActivity.adConfig.getFbInter(), IronSource.AD_UNIT.BANNER);
             FrameLayout container = findViewById(R.id.bannerContainer);
             IronSourceBannerLayout banner = IronSource.createBanner(this, ISBannerSize.BANNER);
