@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAccessibilityService;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -134,8 +135,15 @@ public class FloatingClickerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void removeLastTakesTheWholeSwipeAndCloseRemovesEverything() {
-        start(true);
+        start(true, "wid", 159, "hei", 24);
+        idle(0);
+        View bar = windows().get(0);
+        for (int id : new int[]{R.id.play, R.id.add, R.id.swipe, R.id.remove, R.id.close}) {
+            View control = bar.findViewById(id);
+            assertTrue(control.getLeft() >= 0 && control.getRight() <= bar.getWidth() && control.getBottom() <= bar.getHeight());
+        }
         click(R.id.add);
         click(R.id.swipe);
         assertEquals(5, windows().size());
