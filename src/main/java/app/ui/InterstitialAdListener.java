@@ -60,6 +60,8 @@ public class InterstitialAdListener implements InterstitialListener {
     @Override
     public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
         Log.e("print", "ad show fauled: ");
+        // Goes on as a closed ad would: the next ad loads and the chosen screen opens.
+        onInterstitialAdClosed();
     }
 
     @Override

@@ -57,8 +57,9 @@ public class FirstActivityAdListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdShowFailed(IronSourceError e) {
-        // A failed show only logs, so MainActivity is not opened from here.
+        // Goes on as a closed ad would: the next ad loads and MainActivity opens.
         Log.e("print", "ad show fauled: ");
+        onInterstitialAdClosed();
     }
 
     @Override

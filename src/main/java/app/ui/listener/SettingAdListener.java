@@ -64,8 +64,9 @@ public class SettingAdListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdShowFailed(IronSourceError e) {
-        // A failed show only logs, so no screen is opened from here.
+        // Goes on as a closed ad would: the next ad loads and the chosen screen opens.
         Log.e("print", "ad show fauled: ");
+        onInterstitialAdClosed();
     }
 
     @Override

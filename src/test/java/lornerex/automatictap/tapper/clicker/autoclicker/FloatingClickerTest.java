@@ -132,6 +132,12 @@ public class FloatingClickerTest {
         click(R.id.play);
         idle(1000);
         assertEquals(3, clicker.getGesturesDispatched().size());
+
+        // A swipe duration longer than a gesture may last is cut to the longest gesture.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("swipe_duration", 70000).commit();
+        click(R.id.play);
+        idle(20);
+        assertEquals(GestureDescription.getMaxGestureDuration(), clicker.getGesturesDispatched().get(4).description().getStroke(0).getDuration());
     }
 
     @Test

@@ -189,6 +189,11 @@ public class LaunchTest {
         ShadowActivity.IntentForResult next = shadowOf(first).getNextStartedActivityForResult();
         assertOpened(MainActivity.class, next.intent);
         assertEquals(101, next.requestCode);
+
+        // An ad that fails to show still leads on to MainActivity.
+        first.startButton.performClick();
+        new FirstActivityAdListener(first).onInterstitialAdShowFailed(new IronSourceError(520));
+        assertEquals(101, shadowOf(first).getNextStartedActivityForResult().requestCode);
     }
 
     @Test

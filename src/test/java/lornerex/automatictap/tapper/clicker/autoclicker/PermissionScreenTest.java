@@ -60,10 +60,13 @@ public class PermissionScreenTest {
     }
 
     @Test
-    public void returnFromOverlayScreenHidesThePromptAndClosesOnceTheServiceRuns() {
+    public void returnFromOverlayScreenHidesThePromptOnceGrantedAndClosesOnceTheServiceRuns() {
         MainActivity main = open();
         main.allowOverlayView.performClick();
         Intent overlay = shadowOf(main).peekNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(overlay, Activity.RESULT_CANCELED, null);
+        assertEquals(View.VISIBLE, main.overlayPrefLayout.getVisibility());
+        ShadowSettings.setCanDrawOverlays(true);
         shadowOf(main).receiveResult(overlay, Activity.RESULT_CANCELED, null);
         assertEquals(View.GONE, main.overlayPrefLayout.getVisibility());
         assertFalse(main.isFinishing());

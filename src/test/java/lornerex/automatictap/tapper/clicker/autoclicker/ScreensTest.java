@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.settings.AdConfig;
 import app.ui.AutoClickBannerListener;
 import app.ui.AutoSwipeBannerListener;
+import app.ui.InterstitialAdListener;
 import app.ui.listener.SettingAdListener;
 import lornerex.automatictap.tapper.clicker.autoclicker.activity.SettingActivity;
 import lornerex.automatictap.tapper.clicker.autoclicker.activity.StartActivity;
@@ -120,6 +121,10 @@ public class ScreensTest {
         menu.swipeSpeedButton.performClick();
         continueThroughTheAd();
         assertOpened(AutoSwipeSpeed.class, menu);
+        // An ad that fails to show still leads on to the chosen screen.
+        menu.autoClickButton.performClick();
+        new SettingAdListener(menu).onInterstitialAdShowFailed(new IronSourceError(520));
+        assertOpened(SecondActivity.class, menu);
 
         new SettingAdListener(menu).onInterstitialAdLoadFailed(new IronSourceError(509));
         ShadowAlertDialog.reset();
@@ -167,6 +172,9 @@ public class ScreensTest {
         modes.findViewById(R.id.lay3).performClick();
         continueThroughTheAd();
         assertOpened(MultipleSettings.class, modes);
+        modes.findViewById(R.id.lay1).performClick();
+        new InterstitialAdListener(modes).onInterstitialAdShowFailed(new IronSourceError(520));
+        assertOpened(SingleSettings.class, modes);
         modes.findViewById(R.id.txtinstruction).performClick();
         assertOpened(SingleInstruction.class, modes);
         modes.findViewById(R.id.lay4).performClick();
@@ -185,6 +193,8 @@ public class ScreensTest {
         assertEquals(12, prefs.getInt("duration", 0));
         type(settings, R.id.duration_edt, "");
         assertEquals(-1, prefs.getInt("duration", 0));
+        type(settings, R.id.duration_edt, "99999999999");
+        assertEquals(Integer.MAX_VALUE, prefs.getInt("duration", 0));
 
         type(settings, R.id.interval_edt, "70");
         assertEquals(50, prefs.getInt("clickpersecond", 0));
@@ -203,6 +213,8 @@ public class ScreensTest {
         assertEquals("300", ((EditText) settings.findViewById(R.id.swipe_duration_edt)).getText().toString());
         type(settings, R.id.duration_edt, "5");
         assertEquals(5, prefs.getInt("duration", 0));
+        type(settings, R.id.duration_edt, "99999999999");
+        assertEquals(Integer.MAX_VALUE, prefs.getInt("duration", 0));
         type(settings, R.id.interval_edt, "99");
         assertEquals(50, prefs.getInt("clickpersecond", 0));
         type(settings, R.id.interval_edt, "");
@@ -262,6 +274,8 @@ public class ScreensTest {
         assertEquals(450, MultipleSettings.swipeDuration, 0);
         speed.durationEdit.setText("");
         assertEquals(450, prefs.getInt("swipe_duration", 0));
+        speed.durationEdit.setText("99999999999");
+        assertEquals(Integer.MAX_VALUE, prefs.getInt("swipe_duration", 0));
 
         long now = SystemClock.uptimeMillis();
         speed.mDrawingView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));

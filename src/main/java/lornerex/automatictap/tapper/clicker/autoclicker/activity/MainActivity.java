@@ -52,10 +52,12 @@ public class MainActivity extends AppCompatActivity {
         StringBuilder sb = new StringBuilder();
         sb.append("resultCode ");
         sb.append(i2);
-        // Only request code 1234 is handled and the result code is ignored, so the overlay prompt
-        // is hidden (8 is View.GONE) even if the user backed out.
+        // Only request code 1234 is handled. The overlay settings screen returns no result, so the
+        // prompt is hidden (8 is View.GONE) only once the permission is granted.
         if (i == 1234) {
-            this.overlayPrefLayout.setVisibility(8);
+            if (Settings.canDrawOverlays(this)) {
+                this.overlayPrefLayout.setVisibility(8);
+            }
             // The screen closes only once AutoClicker.instance exists; otherwise it stays open so
             // the remaining permission can still be granted.
             if (AutoClicker.instance != null) {

@@ -172,7 +172,7 @@ public class AutoSwipeSpeed extends AppCompatActivity {
             if (!durationEdit.getText().toString().equals("")) {
                 MultipleSettings.swipeDuration = (Double.parseDouble(durationEdit.getText().toString()));
                 SharedPreferences.Editor editor = FloatingViewService.prefs.edit();
-                editor.putInt("swipe_duration", Integer.parseInt(durationEdit.getText().toString()));
+                editor.putInt("swipe_duration", (int) MultipleSettings.swipeDuration);
                 editor.apply();
             }
         }

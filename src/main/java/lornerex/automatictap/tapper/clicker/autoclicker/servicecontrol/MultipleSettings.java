@@ -226,7 +226,7 @@ public class MultipleSettings extends AppCompatActivity {
             if (duration > 0) {
                 MultipleSettings.durationMillis = (Double.parseDouble(MultipleSettings.this.durationEdit.getText().toString()) * 1000.0D);
                 SharedPreferences.Editor editor = FloatingViewService.prefs.edit();
-                editor.putInt("duration",Integer.parseInt(String.valueOf(MultipleSettings.this.durationEdit.getText())));
+                editor.putInt("duration", (int) duration);
                 editor.apply();
                 return;}
             MultipleSettings.durationMillis = -1.0D;

@@ -207,7 +207,7 @@ public class SingleSettings extends AppCompatActivity {
                 int ms = perSecond;
 
                 SharedPreferences.Editor editor = FloatingViewService.prefs.edit();
-                editor.putInt("duration", Integer.parseInt(editText.getText().toString()));
+                editor.putInt("duration", (int) length);
                 editor.apply();
             } else {
                 // A zero, negative or unparsable duration marks it unset: delay becomes -1 and -1
