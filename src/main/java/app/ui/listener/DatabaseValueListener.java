@@ -7,9 +7,9 @@ import android.util.Log;
 
 import app.settings.AdConfig;
 
-import b.b.b.n.a;
-import b.b.b.n.c;
-import b.b.b.n.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import lornerex.automatictap.tapper.clicker.autoclicker.activity.StartActivity;
 
@@ -17,7 +17,7 @@ import lornerex.automatictap.tapper.clicker.autoclicker.activity.StartActivity;
  * Receives the "user" node: its values are saved under "admodel" and become the app's ad config,
  * then FirstActivity opens after the splash delay. A failed read opens FirstActivity at once.
  */
-public class DatabaseValueListener implements p {
+public class DatabaseValueListener implements ValueEventListener {
 
     public final StartActivity activity;
 
@@ -26,11 +26,11 @@ public class DatabaseValueListener implements p {
     }
 
     @Override
-    public void a(a snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         SharedPreferences adPrefs = activity.getSharedPreferences("admodel", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = adPrefs.edit();
-        for (a child : snapshot.c()) {
-            editor.putString(child.a(), String.valueOf(child.b()));
+        for (DataSnapshot child : snapshot.getChildren()) {
+            editor.putString(child.getKey(), String.valueOf(child.getValue()));
         }
         editor.apply();
         // Read back under the keys that StartActivity loads on the next launch.
@@ -44,7 +44,7 @@ public class DatabaseValueListener implements p {
     }
 
     @Override
-    public void b(c error) {
+    public void onCancelled(DatabaseError error) {
         Log.e("print", "database read failed: " + error);
         new RelaunchFirstActivity(new StartActivityCallback(activity)).run();
     }

@@ -16,6 +16,8 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseException;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.sun.net.httpserver.HttpServer;
 
@@ -41,7 +43,6 @@ import java.util.concurrent.CountDownLatch;
 
 import app.settings.AdConfig;
 import app.ui.listener.FirstActivityAdListener;
-import b.b.b.n.d_2;
 import b.d.h2;
 import lornerex.automatictap.tapper.clicker.autoclicker.activity.EndActivity;
 import lornerex.automatictap.tapper.clicker.autoclicker.activity.FirstActivity;
@@ -164,18 +165,18 @@ public class LaunchTest {
 
     @Test
     public void databaseUrlMustNameTheRootOrAProject() {
-        b.b.b.g firebaseApp = b.b.b.g.b();
-        String url = firebaseApp.f.c;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        String url = firebaseApp.options.databaseUrl;
         try {
-            firebaseApp.f.c = url + "/ads";
-            d_2 withPath = assertThrows(d_2.class, () -> Robolectric.buildActivity(StartActivity.class).create());
+            firebaseApp.options.databaseUrl = url + "/ads";
+            DatabaseException withPath = assertThrows(DatabaseException.class, () -> Robolectric.buildActivity(StartActivity.class).create());
             assertTrue(withPath.getMessage().contains("includes a path: /ads"));
 
-            firebaseApp.f.c = null;
-            d_2 none = assertThrows(d_2.class, () -> Robolectric.buildActivity(StartActivity.class).create());
+            firebaseApp.options.databaseUrl = null;
+            DatabaseException none = assertThrows(DatabaseException.class, () -> Robolectric.buildActivity(StartActivity.class).create());
             assertTrue(none.getMessage().contains("Can't determine Firebase Database URL"));
         } finally {
-            firebaseApp.f.c = url;
+            firebaseApp.options.databaseUrl = url;
         }
     }
 

@@ -16,20 +16,24 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.listener.DatabaseValueListener;
 import app.settings.AdConfig;
 
-import b.b.b.n.d_2;
-import b.b.b.n.e_2;
-import b.b.b.n.g;
-import b.b.b.n.h;
-import b.b.b.n.l;
-import b.b.b.n.r.i;
-import b.b.b.n.r.k;
-import b.b.b.n.r.m;
-import b.b.b.n.r.q0;
-import b.b.b.n.r.u0;
-import b.b.b.n.r.w;
-import b.b.b.n.r.x0.f;
-
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.AddEventCallbackTask;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.RepoManager;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QuerySpec;
 
 import lornerex.automatictap.tapper.clicker.autoclicker.R;
 
@@ -38,8 +42,8 @@ import java.util.List;
 import java.util.Objects;
 
 public class StartActivity extends AppCompatActivity {
-    public e_2 dataReference;
-    public g firebaseDatabase;
+    public DatabaseReference dataReference;
+    public FirebaseDatabase firebaseDatabase;
     public static AdConfig adConfig=new AdConfig();
 
     @Override
@@ -71,106 +75,107 @@ public class StartActivity extends AppCompatActivity {
         adConfig=tempConfig;
 
         // Resolve the database URL, falling back to the project's default instance
-        b.b.b.g app=b.b.b.g.b();
-        app.a();
-        String str=app.f.c;
-        // With neither app.f.c nor app.f.g set, startup throws and this screen cannot open.
+        FirebaseApp app=FirebaseApp.getInstance();
+        app.checkNotDeleted();
+        String str=app.options.databaseUrl;
+        // With neither a database URL nor a project id in the options, startup throws and this
+        // screen cannot open.
         if(str==null)
         {
-            app.a();
-            if(app.f.g==null)
+            app.checkNotDeleted();
+            if(app.options.projectId==null)
             {
-                throw new d_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             else
             {
                 StringBuilder sb = new StringBuilder();
                 sb.append("https://");
-                app.a();
-                sb.append(app.f.g);
+                app.checkNotDeleted();
+                sb.append(app.options.projectId);
                 sb.append("-default-rtdb.firebaseio.com");
                 str = sb.toString();
             }
         }
-        g db;
-        // The instance lookup runs under the g.class lock so concurrent callers resolve it one at
-        // a time.
-        synchronized(g.class)
+        FirebaseDatabase db;
+        // The instance lookup runs under the FirebaseDatabase.class lock so concurrent callers
+        // resolve it one at a time.
+        synchronized(FirebaseDatabase.class)
         {
             if(!TextUtils.isEmpty(str))
                 {
                     Objects.requireNonNull(app,"Provided FirebaseApp must not be null.");
-                    app.a();
-                    h databaseA=(h)app.g_3.a(h.class);
-                    Objects.requireNonNull(databaseA,"Firebase Database component is not present.");
+                    app.checkNotDeleted();
+                    FirebaseDatabaseComponent databaseComponent=(FirebaseDatabaseComponent)app.components.get(FirebaseDatabaseComponent.class);
+                    Objects.requireNonNull(databaseComponent,"Firebase Database component is not present.");
 
-                    f databaseUrl= b.b.b.n.r.x0.j.c(str);
-                    // Only a root URL is accepted; a URL that includes a path throws d_2.
-                    if(databaseUrl.b.isEmpty())
+                    ParsedUrl databaseUrl= Utilities.parseUrl(str);
+                    // Only a root URL is accepted; a URL that includes a path throws DatabaseException.
+                    if(databaseUrl.path.isEmpty())
                     {
-                         db = databaseA.a(databaseUrl.a);
+                         db = databaseComponent.get(databaseUrl.root);
                     }
                     else
-                        throw new d_2("Specified Database URL '" + str + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + databaseUrl.b.toString());
+                        throw new DatabaseException("Specified Database URL '" + str + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + databaseUrl.path.toString());
                 }
             else
-                throw new d_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
         }
         firebaseDatabase=db;
-        // db.c is created lazily under the db lock, so it is built only once even if two threads
+        // db.repo is created lazily under the db lock, so it is built only once even if two threads
         // reach this point together.
         synchronized (db) {
-            if (db.c == null) {
-                Objects.requireNonNull(db.a);
-                db.c = w.a(db.b, db.a, db);
+            if (db.repo == null) {
+                Objects.requireNonNull(db.url);
+                db.repo = RepoManager.createRepo(db.app, db.url, db);
             }
         }
 
-        dataReference=new e_2(db.c, k.a);
+        dataReference=new DatabaseReference(db.repo, Path.EMPTY);
         FirebaseAnalytics.getInstance(this);
 
         // Register a value listener on the "user" child
-        l query = dataReference;
+        Query query = dataReference;
         Objects.requireNonNull(query);
         // The "user" child name is checked one way at the root and another way below it, and both
         // checks run before the path is joined.
-        if (query.b_4.isEmpty()) {
-            b.b.b.n.r.x0.k.b("user");
+        if (query.path.isEmpty()) {
+            Validation.validateRootPathString("user");
         } else {
-            b.b.b.n.r.x0.k.a("user");
+            Validation.validatePathString("user");
         }
-        k childPath = query.b_4.g(new k("user"));
-        m repo = query.a;
-        l childReference = new e_2(repo, childPath);
+        Path childPath = query.path.child(new Path("user"));
+        Repo repo = query.repo;
+        Query childReference = new DatabaseReference(repo, childPath);
         DatabaseValueListener listener = new DatabaseValueListener(this);
-        q0 registration = new q0(repo, listener, new b.b.b.n.r.y0.k(childPath, childReference.c));
-        u0 registrar = u0.a;
-        // All bookkeeping happens under the registrar.b lock. The registration goes under its own
-        // key and, when e().b() is false, also under the key derived from e().a.
-        synchronized (registrar.b) {
-            List<i> list = registrar.b.get(registration);
+        ValueEventRegistration registration = new ValueEventRegistration(repo, listener, new QuerySpec(childPath, childReference.params));
+        ZombieEventManager registrar = ZombieEventManager.INSTANCE;
+        // All bookkeeping happens under the registrations lock. The registration goes under its own
+        // key and, when its query is not the default one, also under the default query at its path.
+        synchronized (registrar.registrations) {
+            List<EventRegistration> list = registrar.registrations.get(registration);
             if (list == null) {
                 list = new ArrayList<>();
-                registrar.b.put(registration, list);
+                registrar.registrations.put(registration, list);
             }
             list.add(registration);
-            if (!registration.e().b()) {
-                i defaultRegistration = registration.a(b.b.b.n.r.y0.k.a(registration.e().a));
-                List<i> defaultList = registrar.b.get(defaultRegistration);
+            if (!registration.getQuerySpec().isDefault()) {
+                EventRegistration defaultRegistration = registration.clone(QuerySpec.defaultQueryAtPath(registration.getQuerySpec().path));
+                List<EventRegistration> defaultList = registrar.registrations.get(defaultRegistration);
                 if (defaultList == null) {
                     defaultList = new ArrayList<>();
-                    registrar.b.put(defaultRegistration, defaultList);
+                    registrar.registrations.put(defaultRegistration, defaultList);
                 }
                 defaultList.add(registration);
             }
-            // b_4 is assigned last, after checking that it was still null.
-            registration.c = true;
-            b.b.b.n.r.x0.j.b(!registration.g(), "");
-            b.b.b.n.r.x0.j.b(registration.b_4 == null, "");
-            registration.b_4 = registrar;
+            // The registrar is assigned last, after checking that none was set yet.
+            registration.recorded = true;
+            Utilities.hardAssert(!registration.isZombied(), "");
+            Utilities.hardAssert(registration.registrar == null, "");
+            registration.registrar = registrar;
         }
         // Handed to the repo only after the registrar has recorded the registration.
-        repo.l(new b.b.b.n.k(childReference, registration));
+        repo.scheduleNow(new AddEventCallbackTask(childReference, registration));
 
         ConnectivityManager cm;
         cm=(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);

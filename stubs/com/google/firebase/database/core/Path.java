@@ -1,9 +1,9 @@
 /*
- * Stand-in for the realtime database client, which no package registry here serves, under the
- * obfuscated names that StartActivity uses. A small working replacement: it reads a node from the
- * database server in its REST form (GET <url>/<path>.json).
+ * Stand-in for the realtime database client, which no package registry here serves, with only the
+ * members that StartActivity uses. A small working replacement: it reads a node from the database
+ * server in its REST form (GET <url>/<path>.json).
  */
-package b.b.b.n.r;
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * A path in the database, as its segments.
  */
-public class k {
-    public static final k a = new k("");
+public class Path {
+    public static final Path EMPTY = new Path("");
 
     private final List<String> segments = new ArrayList<>();
 
-    public k(String path) {
+    public Path(String path) {
         for (String segment : path.split("/")) {
             if (!segment.isEmpty()) {
                 segments.add(segment);
@@ -29,15 +29,15 @@ public class k {
     }
 
     /** This path with the child path appended. */
-    public k g(k child) {
-        k joined = new k("");
+    public Path child(Path child) {
+        Path joined = new Path("");
         joined.segments.addAll(segments);
         joined.segments.addAll(child.segments);
         return joined;
     }
 
     /** The last segment, or null at the root. */
-    public String d() {
+    public String getBack() {
         return segments.isEmpty() ? null : segments.get(segments.size() - 1);
     }
 

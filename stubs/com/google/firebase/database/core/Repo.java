@@ -1,12 +1,15 @@
 /*
- * Stand-in for the realtime database client, which no package registry here serves, under the
- * obfuscated names that StartActivity uses. A small working replacement: it reads a node from the
- * database server in its REST form (GET <url>/<path>.json).
+ * Stand-in for the realtime database client, which no package registry here serves, with only the
+ * members that StartActivity uses. A small working replacement: it reads a node from the database
+ * server in its REST form (GET <url>/<path>.json).
  */
-package b.b.b.n.r;
+package com.google.firebase.database.core;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 import org.json.JSONException;
 import org.json.JSONTokener;
@@ -22,7 +25,7 @@ import java.util.concurrent.Executors;
 /**
  * A database's repo: it runs its work on a thread of its own and hands results to the main thread.
  */
-public class m {
+public class Repo {
     private final String url;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final ExecutorService loop = Executors.newSingleThreadExecutor(task -> {
@@ -31,12 +34,12 @@ public class m {
         return thread;
     });
 
-    public m(String url) {
+    public Repo(String url) {
         this.url = url;
     }
 
     /** Runs the task on the repo's thread. */
-    public void l(Runnable task) {
+    public void scheduleNow(Runnable task) {
         loop.execute(task);
     }
 
@@ -44,8 +47,8 @@ public class m {
      * Reads the node of the registration's query from the server and hands it, or the failure, to
      * the registration on the main thread.
      */
-    public void a(i registration) {
-        k path = registration.e().a;
+    public void addEventCallback(EventRegistration registration) {
+        Path path = registration.getQuerySpec().path;
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url + path + ".json").openConnection();
             try {
@@ -56,14 +59,14 @@ public class m {
                 try (InputStream in = connection.getInputStream()) {
                     body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 }
-                b.b.b.n.a snapshot = new b.b.b.n.a(path.d(), new JSONTokener(body).nextValue());
-                main.post(() -> registration.b(snapshot));
+                DataSnapshot snapshot = new DataSnapshot(path.getBack(), new JSONTokener(body).nextValue());
+                main.post(() -> registration.fireEvent(snapshot));
             } finally {
                 connection.disconnect();
             }
         } catch (IOException | JSONException e) {
-            b.b.b.n.c error = new b.b.b.n.c(e.toString());
-            main.post(() -> registration.d(error));
+            DatabaseError error = new DatabaseError(e.toString());
+            main.post(() -> registration.fireCancelEvent(error));
         }
     }
 }
