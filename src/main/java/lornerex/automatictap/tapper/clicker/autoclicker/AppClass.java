@@ -10,12 +10,12 @@ public class AppClass extends Application {
         super.onCreate();
         // Application.onCreate runs once per process before any activity, so these settings are
         // applied ahead of every screen.
-        h2.f noNetwork = h2.G(this);
-        noNetwork.a(false);
-        noNetwork.c(3);
-        noNetwork.e(true);
-        noNetwork.b(true);
-        noNetwork.d();
+        h2.f pushSetup = h2.G(this);
+        pushSetup.a(false);
+        pushSetup.c(3);
+        pushSetup.e(true);
+        pushSetup.b(true);
+        pushSetup.d();
     }
 
     public void onTerminate() {

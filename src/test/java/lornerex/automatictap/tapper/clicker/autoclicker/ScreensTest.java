@@ -45,7 +45,7 @@ import lornerex.automatictap.tapper.clicker.autoclicker.activity.StartActivity;
 import lornerex.automatictap.tapper.clicker.autoclicker.service.FloatingViewService;
 import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.AutoClickSpeed;
 import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.AutoSwipeSpeed;
-import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.BannerListener2;
+import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.SingleInstructionBannerListener;
 import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.Instruction;
 import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.MultipleInstruction;
 import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.MultipleSettings;
@@ -254,7 +254,7 @@ public class ScreensTest {
         SingleInstruction single = open(SingleInstruction.class);
         FrameLayout container = single.findViewById(R.id.bannerContainer);
         assertEquals(1, container.getChildCount());
-        new BannerListener2(single, container).onBannerAdLoadFailed(new IronSourceError(606));
+        new SingleInstructionBannerListener(single, container).onBannerAdLoadFailed(new IronSourceError(606));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, single.container.getVisibility());
         assertEquals(0, container.getChildCount());

@@ -62,7 +62,7 @@ public class SingleInstruction extends AppCompatActivity {
             // Index 0 makes the banner the first child, so the FrameLayout draws it beneath any
             // other children.
             bannerContainer.addView(banner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-            banner.setBannerListener(new BannerListener2(this, bannerContainer));
+            banner.setBannerListener(new SingleInstructionBannerListener(this, bannerContainer));
             IronSource.loadBanner(banner);
             playQuiz.setVisibility(View.VISIBLE);
 

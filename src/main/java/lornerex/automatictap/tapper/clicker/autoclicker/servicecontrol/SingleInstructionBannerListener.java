@@ -10,12 +10,12 @@ import com.ironsource.mediationsdk.sdk.BannerListener;
  * Only a failed banner load does anything: it hides the shimmer placeholder and empties the ad
  * container. Every other banner callback is empty.
  */
-public class BannerListener2 implements BannerListener {
+public class SingleInstructionBannerListener implements BannerListener {
 
     private final SingleInstruction instruction;
     private final FrameLayout layout;
 
-    public BannerListener2(SingleInstruction instruction, FrameLayout layout) {
+    public SingleInstructionBannerListener(SingleInstruction instruction, FrameLayout layout) {
         this.instruction = instruction;
         this.layout = layout;
     }
