@@ -35,49 +35,49 @@ public class InstructionSizeListener implements SeekBar.OnSeekBarChangeListener 
             instruction.layoutImage.getLayoutParams().width = ((537 * instruction.getResources().getDisplayMetrics().widthPixels) / 1080);
             instruction.layoutImage.getLayoutParams().height = ((100 * instruction.getResources().getDisplayMetrics().heightPixels) / 1920);
             instruction.layoutImage.requestLayout();
-            // pointerHeight receives the width value and counter receives the height value. They
-            // are saved as "wid" and "hei" below, so keep these pairings matched.
-            instruction.pointerHeight = ((537 * instruction.getResources().getDisplayMetrics().widthPixels) / 1080);
-            instruction.counter = (100 * instruction.getResources().getDisplayMetrics().heightPixels) / 1920;
+            // The multiple-target bar's size, saved as "wid" and "hei" below.
+            instruction.multiBarWidth = ((537 * instruction.getResources().getDisplayMetrics().widthPixels) / 1080);
+            instruction.multiBarHeight = (100 * instruction.getResources().getDisplayMetrics().heightPixels) / 1920;
 
 
-            // The second pair is narrower at the same height. It is saved under "wid1" and "hei1".
-            instruction.pointerWidth = ((327 * instruction.getResources().getDisplayMetrics().widthPixels) / 1080);
-            instruction.pointSize = ((100 * instruction.getResources().getDisplayMetrics().heightPixels) / 1920);
+            // The single-target bar is narrower at the same height. It is saved under "wid1" and
+            // "hei1".
+            instruction.singleBarWidth = ((327 * instruction.getResources().getDisplayMetrics().widthPixels) / 1080);
+            instruction.singleBarHeight = ((100 * instruction.getResources().getDisplayMetrics().heightPixels) / 1920);
 
 
         } else if (seekBar.getProgress() == 1) {
             instruction.layoutImage.getLayoutParams().width = ((698 * instruction.getResources().getDisplayMetrics().widthPixels) / 1080);
             instruction.layoutImage.getLayoutParams().height = ((130 * instruction.getResources().getDisplayMetrics().heightPixels) / 1920);
             instruction.layoutImage.requestLayout();
-            instruction.pointerHeight = ((698 * instruction.getResources().getDisplayMetrics().widthPixels) / 1080);
-            instruction.counter = (130 * instruction.getResources().getDisplayMetrics().heightPixels) / 1920;
+            instruction.multiBarWidth = ((698 * instruction.getResources().getDisplayMetrics().widthPixels) / 1080);
+            instruction.multiBarHeight = (130 * instruction.getResources().getDisplayMetrics().heightPixels) / 1920;
 
 
-            instruction.pointerWidth = ((425 * instruction.getResources().getDisplayMetrics().widthPixels) / 1080);
-            instruction.pointSize = ((130 * instruction.getResources().getDisplayMetrics().heightPixels) / 1920);
+            instruction.singleBarWidth = ((425 * instruction.getResources().getDisplayMetrics().widthPixels) / 1080);
+            instruction.singleBarHeight = ((130 * instruction.getResources().getDisplayMetrics().heightPixels) / 1920);
 
 
         } else if (seekBar.getProgress() == 2) {
             instruction.layoutImage.getLayoutParams().width = ((805 * instruction.getResources().getDisplayMetrics().widthPixels) / 1080);
             instruction.layoutImage.getLayoutParams().height = ((150 * instruction.getResources().getDisplayMetrics().heightPixels) / 1920);
             instruction.layoutImage.requestLayout();
-            instruction.pointerHeight = ((805 * instruction.getResources().getDisplayMetrics().widthPixels) / 1080);
-            instruction.counter = (150 * instruction.getResources().getDisplayMetrics().heightPixels) / 1920;
+            instruction.multiBarWidth = ((805 * instruction.getResources().getDisplayMetrics().widthPixels) / 1080);
+            instruction.multiBarHeight = (150 * instruction.getResources().getDisplayMetrics().heightPixels) / 1920;
 
 
-            instruction.pointerWidth = ((490 * instruction.getResources().getDisplayMetrics().widthPixels) / 1080);
-            instruction.pointSize = ((150 * instruction.getResources().getDisplayMetrics().heightPixels) / 1920);
+            instruction.singleBarWidth = ((490 * instruction.getResources().getDisplayMetrics().widthPixels) / 1080);
+            instruction.singleBarHeight = ((150 * instruction.getResources().getDisplayMetrics().heightPixels) / 1920);
 
 
         }
         // Any progress other than 0, 1 or 2 skips the resizing above but still saves the fields'
         // existing values with that progress.
         instruction.editor.putInt("lay_size", seekBar.getProgress());
-        instruction.editor.putInt("hei", instruction.counter);
-        instruction.editor.putInt("wid", instruction.pointerHeight);
-        instruction.editor.putInt("hei1", instruction.pointSize);
-        instruction.editor.putInt("wid1", instruction.pointerWidth);
+        instruction.editor.putInt("hei", instruction.multiBarHeight);
+        instruction.editor.putInt("wid", instruction.multiBarWidth);
+        instruction.editor.putInt("hei1", instruction.singleBarHeight);
+        instruction.editor.putInt("wid1", instruction.singleBarWidth);
         instruction.editor.apply();
     }
 }

@@ -22,9 +22,9 @@ public class InterstitialAdListener implements InterstitialListener {
   @Override
     public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
         Log.e("print", "onInterstitialAdLoadFailed: " + ironSourceError.getErrorCode());
-        // A failed load sets adLoaded, so the next settings click opens its screen directly
+        // A failed load sets adLoadFailed, so the next settings click opens its screen directly
         // instead of offering the ad.
-        activity.adLoaded = true;
+        activity.adLoadFailed = true;
     }
 
     @Override
@@ -43,11 +43,11 @@ public class InterstitialAdListener implements InterstitialListener {
         // Requests the next interstitial before navigating, so another one loads for a later
         // click.
         IronSource.loadInterstitial();
-        // showCount 1 opens SingleSettings and 2 opens MultipleSettings. Any other value leaves
+        // screenAfterAd 1 opens SingleSettings and 2 opens MultipleSettings. Any other value leaves
         // the user on the current screen after the ad closes.
-        if (activity.showCount == 1) {
+        if (activity.screenAfterAd == 1) {
             activity.startActivity(new Intent(activity, SingleSettings.class));
-        } else if (activity.showCount == 2) {
+        } else if (activity.screenAfterAd == 2) {
             activity.startActivity(new Intent(activity, MultipleSettings.class));
         }
     }

@@ -18,16 +18,16 @@ public class MultipleSettingsClickListener implements View.OnClickListener {
   @Override
     public void onClick(View v) {
         // Set before any branch, so that closing the interstitial later opens MultipleSettings.
-        activity.showCount = 2;
+        activity.screenAfterAd = 2;
         if (!activity.isNetworkConnected(activity)) {
             activity.startActivity(new Intent(activity, MultipleSettings.class));
             return;
         }
-        // adLoaded is used up here: one direct open resets it, so the next click offers the ad
+        // adLoadFailed is used up here: one direct open resets it, so the next click offers the ad
         // dialog again.
-        if (activity.adLoaded) {
+        if (activity.adLoadFailed) {
             activity.startActivity(new Intent(activity, MultipleSettings.class));
-            activity.adLoaded = false;
+            activity.adLoadFailed = false;
             return;
         }
         (new ConfirmAdDialog(activity, new AdShowCallback(activity))).show();

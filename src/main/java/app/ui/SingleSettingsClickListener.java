@@ -18,16 +18,16 @@ public class SingleSettingsClickListener implements View.OnClickListener {
   @Override
     public void onClick(View v) {
         // Set before any branch, so that closing the interstitial later opens SingleSettings.
-        activity.showCount = 1;
+        activity.screenAfterAd = 1;
         if (!activity.isNetworkConnected(activity)) {
             activity.startActivity(new Intent(activity, SingleSettings.class));
             return;
         }
-        // adLoaded is used up here: one direct open resets it, so the next click offers the ad
+        // adLoadFailed is used up here: one direct open resets it, so the next click offers the ad
         // dialog again.
-        if (activity.adLoaded) {
+        if (activity.adLoadFailed) {
             activity.startActivity(new Intent(activity, SingleSettings.class));
-            activity.adLoaded = false;
+            activity.adLoadFailed = false;
             return;
         }
         (new ConfirmAdDialog(activity, new AdShowCallback(activity))).show();

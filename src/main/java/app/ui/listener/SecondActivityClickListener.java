@@ -18,16 +18,16 @@ public class SecondActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // sessionCount 1 tells SettingAdListener to open SecondActivity once the ad closes.
-        activity.sessionCount = 1;
+        // screenAfterAd 1 tells SettingAdListener to open SecondActivity once the ad closes.
+        activity.screenAfterAd = 1;
         // Without a network no ad can load, so the screen opens directly.
         if(SettingActivity.isNetworkConnected(activity)){
             // Open directly once when the flag is set, otherwise show the ad dialog first
-            if(activity.interstitialShown){
+            if(activity.adLoadFailed){
                 activity.launchIntent = new Intent(activity, SecondActivity.class);
                 activity.startActivity(activity.launchIntent);
                 // Clearing the flag makes the next click show the ad dialog again.
-                activity.interstitialShown = false;
+                activity.adLoadFailed = false;
             }else {
                 new ConfirmAdDialog(activity, new SettingConfirmListener(activity)).show();
             }

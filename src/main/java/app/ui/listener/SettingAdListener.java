@@ -27,9 +27,9 @@ public class SettingAdListener implements InterstitialListener {
     @Override
     public void onInterstitialAdLoadFailed(IronSourceError e) {
         Log.e("print", "onInterstitialAdLoadFailed: " + e.getErrorCode());
-        // A failed load sets interstitialShown, so the next click in SecondActivityClickListener
+        // A failed load sets adLoadFailed, so the next click in SecondActivityClickListener
         // or SwipeSpeedClickListener skips the ad dialog.
-        activity.interstitialShown = true;
+        activity.adLoadFailed = true;
     }
 
     @Override
@@ -45,12 +45,12 @@ public class SettingAdListener implements InterstitialListener {
         // shown again.
         IronSource.loadInterstitial();
 
-        // sessionCount picks the screen: 1 opens SecondActivity, 2 opens AutoSwipeSpeed, any other
+        // screenAfterAd picks the screen: 1 opens SecondActivity, 2 opens AutoSwipeSpeed, any other
         // value opens nothing.
-        if(activity.sessionCount == 1){
+        if(activity.screenAfterAd == 1){
             activity.launchIntent = new Intent(activity, SecondActivity.class);
             activity.startActivity(activity.launchIntent);
-        }else if(activity.sessionCount == 2){
+        }else if(activity.screenAfterAd == 2){
             activity.launchIntent = new Intent(activity, AutoSwipeSpeed.class);
             activity.startActivity(activity.launchIntent);
         }

@@ -131,7 +131,7 @@ public class ScreensTest {
         menu.swipeSpeedButton.performClick();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertOpened(AutoSwipeSpeed.class, menu);
-        assertFalse(menu.interstitialShown);
+        assertFalse(menu.adLoadFailed);
     }
 
     @Test
@@ -256,7 +256,7 @@ public class ScreensTest {
         assertEquals(1, container.getChildCount());
         new SingleInstructionBannerListener(single, container).onBannerAdLoadFailed(new IronSourceError(606));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, single.container.getVisibility());
+        assertEquals(View.GONE, single.shimmer.getVisibility());
         assertEquals(0, container.getChildCount());
         single.back.performClick();
         assertTrue(single.isFinishing());

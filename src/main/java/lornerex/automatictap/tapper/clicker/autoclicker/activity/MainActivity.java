@@ -48,13 +48,13 @@ public class MainActivity extends AppCompatActivity {
     public PermissionHelper permissionHelper;
     public LinearLayout bannerLayout;
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         StringBuilder sb = new StringBuilder();
         sb.append("resultCode ");
-        sb.append(i2);
+        sb.append(resultCode);
         // Only request code 1234 is handled. The overlay settings screen returns no result, so the
         // prompt is hidden (8 is View.GONE) only once the permission is granted.
-        if (i == 1234) {
+        if (requestCode == 1234) {
             if (Settings.canDrawOverlays(this)) {
                 this.overlayPrefLayout.setVisibility(8);
             }
@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
                 finish();
             }
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
@@ -92,12 +92,12 @@ public class MainActivity extends AppCompatActivity {
         bannerLayout=findViewById(R.id.qBanner);
         ConnectivityManager cm;
         cm=(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo isNetworkavalibale;
-        isNetworkavalibale=cm.getActiveNetworkInfo();
+        NetworkInfo networkInfo;
+        networkInfo=cm.getActiveNetworkInfo();
         Boolean isconnected;
         // A null active network counts as offline. Visibility is decided once here and is not
         // updated if connectivity changes while the screen is open.
-        isconnected = (isNetworkavalibale != null && isNetworkavalibale.isConnected());
+        isconnected = (networkInfo != null && networkInfo.isConnected());
         if(isconnected)
         {
             bannerLayout.setVisibility(View.VISIBLE);
@@ -139,11 +139,11 @@ public class MainActivity extends AppCompatActivity {
                 MainActivity.this.finish();
             }
         });
-        List asList = new ArrayList(Arrays.asList(new String[]{"com.android.vending", "com.google.android.feedback"}));
+        List storeInstallers = new ArrayList(Arrays.asList(new String[]{"com.android.vending", "com.google.android.feedback"}));
         try {
             String installerPackageName = getPackageManager().getInstallerPackageName(getPackageName());
             if (!TextUtils.isEmpty(installerPackageName)) {
-                asList.contains(installerPackageName);
+                storeInstallers.contains(installerPackageName);
             }
         } catch (Exception unused) {
         }

@@ -44,16 +44,16 @@ public class SettingActivity extends AppCompatActivity {
     public Intent launchIntent;
     public boolean flag = false;
     public int counter = 0;
-    public int sessionCount;
-    public boolean interstitialShown;
+    public int screenAfterAd;
+    public boolean adLoadFailed;
     /**
      * Returns false when there is no active network or it is not connected.
      */
     public static Boolean isNetworkConnected(Context context)
     {
         ConnectivityManager cm=(ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo isNetworkavalibale=cm.getActiveNetworkInfo();
-        return (isNetworkavalibale != null && isNetworkavalibale.isConnected());
+        NetworkInfo networkInfo=cm.getActiveNetworkInfo();
+        return (networkInfo != null && networkInfo.isConnected());
     }
 
     @Override

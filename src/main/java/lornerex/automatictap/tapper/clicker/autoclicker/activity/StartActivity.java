@@ -179,10 +179,10 @@ public class StartActivity extends AppCompatActivity {
 
         ConnectivityManager cm;
         cm=(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo isNetworkavalibale;
-        isNetworkavalibale=cm.getActiveNetworkInfo();
+        NetworkInfo networkInfo;
+        networkInfo=cm.getActiveNetworkInfo();
         Boolean isconnected;
-        isconnected = (isNetworkavalibale != null && isNetworkavalibale.isConnected());
+        isconnected = (networkInfo != null && networkInfo.isConnected());
         // Only when offline does this method move on, to FirstActivity after 3000 ms. When online
         // it schedules no navigation.
         if(!isconnected)

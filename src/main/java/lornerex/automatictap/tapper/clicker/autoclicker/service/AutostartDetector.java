@@ -9,7 +9,7 @@ public class AutostartDetector extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Starts the floating view service for any broadcast received, without checking the
         // action.
-        Intent intent1 = new Intent(context, FloatingViewService.class);
-        context.startService(intent1);
+        Intent serviceIntent = new Intent(context, FloatingViewService.class);
+        context.startService(serviceIntent);
     }
 }

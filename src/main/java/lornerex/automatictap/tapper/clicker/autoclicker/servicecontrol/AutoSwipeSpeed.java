@@ -150,10 +150,10 @@ public class AutoSwipeSpeed extends AppCompatActivity {
         // Sizes scale with screen width against a 1080 px reference, multiplied before the integer
         // division. At 720 px the button is 90*720/1080 = 60 px and the margin is 28800/1080 = 26
         // px.
-        RelativeLayout.LayoutParams userExite = new RelativeLayout.LayoutParams(90 * getResources().getDisplayMetrics().widthPixels / 1080, 90 * getResources().getDisplayMetrics().widthPixels / 1080);
-        userExite.addRule(RelativeLayout.CENTER_VERTICAL);
-        userExite.setMargins(40 * getResources().getDisplayMetrics().widthPixels / 1080, 0, 0, 0);
-        backButton.setLayoutParams(userExite);
+        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(90 * getResources().getDisplayMetrics().widthPixels / 1080, 90 * getResources().getDisplayMetrics().widthPixels / 1080);
+        backParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        backParams.setMargins(40 * getResources().getDisplayMetrics().widthPixels / 1080, 0, 0, 0);
+        backButton.setLayoutParams(backParams);
     }
 
     public class DurationWatcher implements TextWatcher {

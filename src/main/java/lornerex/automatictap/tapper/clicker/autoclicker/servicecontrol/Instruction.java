@@ -31,11 +31,11 @@ import java.util.Objects;
 
 public class Instruction extends AppCompatActivity {
     public int thumbSize;
-    public int counter;
-    public int pointerWidth;
-    public int pointerHeight;
+    public int multiBarHeight;
+    public int singleBarWidth;
+    public int multiBarWidth;
     public Bitmap pointerBitmap;
-    public int pointSize;
+    public int singleBarHeight;
     public ImageView backButton;
     public SharedPreferences.Editor editor;
     public SeekBar pointSeekBar,layoutSeekBar;
@@ -123,21 +123,21 @@ public class Instruction extends AppCompatActivity {
         pointSeekBar.setMax(120);
         layoutSeekBar=findViewById(R.id.seekBar2);
         layoutSeekBar.setThumb(new BitmapDrawable(getResources(),Bitmap.createScaledBitmap(pointerBitmap,thumbSize,thumbSize,false)));
-        int strlay = FloatingViewService.prefs.getInt("lay_size",layoutSeekBar.getProgress());
-        if (strlay == 0) {
+        int layoutSize = FloatingViewService.prefs.getInt("lay_size",layoutSeekBar.getProgress());
+        if (layoutSize == 0) {
             layoutImage.getLayoutParams().width = 537*getResources().getDisplayMetrics().widthPixels/1080;
             layoutImage.getLayoutParams().height = 100*getResources().getDisplayMetrics().heightPixels/1920;
             layoutImage.requestLayout();
-        } else if (strlay == 1) {
+        } else if (layoutSize == 1) {
             layoutImage.getLayoutParams().width = 698*getResources().getDisplayMetrics().widthPixels/1080;
             layoutImage.getLayoutParams().height = 130*getResources().getDisplayMetrics().heightPixels/1920;
             layoutImage.requestLayout();
-        } else if (strlay == 2) {
+        } else if (layoutSize == 2) {
             layoutImage.getLayoutParams().width = 805*getResources().getDisplayMetrics().widthPixels/1080;
             layoutImage.getLayoutParams().height = 150*getResources().getDisplayMetrics().heightPixels/1920;
             layoutImage.requestLayout();
         }
-        layoutSeekBar.setProgress(strlay);
+        layoutSeekBar.setProgress(layoutSize);
         layoutSeekBar.setOnSeekBarChangeListener(new InstructionSizeListener(this));
 
 

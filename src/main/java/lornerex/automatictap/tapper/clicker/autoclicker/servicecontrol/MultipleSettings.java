@@ -148,21 +148,21 @@ public class MultipleSettings extends AppCompatActivity {
         }
 
         public void afterTextChanged(Editable s) {
-            String ch = String.valueOf(MultipleSettings.this.intervalEdit.getText());
+            String text = String.valueOf(MultipleSettings.this.intervalEdit.getText());
 
-            boolean bo = ch == null || ch.length() == 0;
+            boolean bo = text == null || text.length() == 0;
 
-            int set=30;
-            int zero;
+            int defaultRate=30;
+            int rate;
             try {
-                zero=Integer.parseInt(ch);
+                rate=Integer.parseInt(text);
             }catch (Exception e)
             {
-                zero=-1;
+                rate=-1;
             }
 
             // clicks per second are capped at 50
-            if(zero>50)
+            if(rate>50)
             {
                 MultipleSettings.this.intervalEdit.setText("50");
                 clickPerSecond=50;
@@ -173,18 +173,18 @@ public class MultipleSettings extends AppCompatActivity {
 
             }else
             {
-                String chh = String.valueOf(MultipleSettings.this.intervalEdit.getText());
-                 bo = chh == null || chh.length() == 0;
+                String currentText = String.valueOf(MultipleSettings.this.intervalEdit.getText());
+                 bo = currentText == null || currentText.length() == 0;
 
-                int seto;
+                int currentRate;
                 try {
-                    seto=Integer.parseInt(chh);
+                    currentRate=Integer.parseInt(currentText);
                 }catch (Exception e)
                 {
-                    seto=-1;
+                    currentRate=-1;
                 }
 
-                if(seto>0) {
+                if(currentRate>0) {
 
                     MultipleSettings.clickPerSecond = Integer.parseInt(String.valueOf(MultipleSettings.this.intervalEdit.getText()));
                     SharedPreferences.Editor editor = FloatingViewService.prefs.edit();
@@ -192,9 +192,9 @@ public class MultipleSettings extends AppCompatActivity {
                     editor.apply();
                 }else
                 {
-                    MultipleSettings.clickPerSecond=set;
+                    MultipleSettings.clickPerSecond=defaultRate;
                     SharedPreferences.Editor editor = FloatingViewService.prefs.edit();
-                    editor.putInt("clickpersecond",set);
+                    editor.putInt("clickpersecond",defaultRate);
                     editor.apply();
 
 
@@ -214,13 +214,13 @@ public class MultipleSettings extends AppCompatActivity {
         public void afterTextChanged(Editable s)
         {
 
-            String str = MultipleSettings.this.durationEdit.getText().toString();
-            boolean empty = str == null || str.length() == 0;
+            String text = MultipleSettings.this.durationEdit.getText().toString();
+            boolean empty = text == null || text.length() == 0;
 
             double duration = 0;
 
             try {
-                duration = Double.parseDouble(str);
+                duration = Double.parseDouble(text);
             } catch (Exception ignore) {}
 
             if (duration > 0) {

@@ -38,7 +38,7 @@ import lornerex.automatictap.tapper.clicker.autoclicker.activity.StartActivity;
 import java.util.Objects;
 
 public class SecondActivity extends AppCompatActivity {
-    public boolean firstLaunch;
+    public boolean firstEnabled;
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
     public static ToggleButton singleToggle;
@@ -46,15 +46,15 @@ public class SecondActivity extends AppCompatActivity {
     public boolean secondEnabled;
     public ImageView backButton;
     public RelativeLayout singleLayout;
-    public RelativeLayout layoutTwo;
+    public RelativeLayout singleInstructionLayout;
     public RelativeLayout multipleLayout;
-    public RelativeLayout multipleLayoutTwo;
+    public RelativeLayout multipleInstructionLayout;
     public TextView settingsText;
     public TextView multipleSettingsText;
     public TextView instructionText;
     public TextView multipleInstructionText;
-    public boolean adLoaded=false;
-    public int showCount=0;
+    public boolean adLoadFailed=false;
+    public int screenAfterAd=0;
     public LinearLayout bannerLayout;
 
     @Override
@@ -92,19 +92,19 @@ public class SecondActivity extends AppCompatActivity {
 
 
         prefs = getSharedPreferences("myprefs", MODE_PRIVATE);
-        firstLaunch = prefs.getBoolean("first", false);
+        firstEnabled = prefs.getBoolean("first", false);
 
         singleToggle= findViewById(R.id.single);
         singleLayout= findViewById(R.id.lay1);
         singleLayout.setOnClickListener(new SingleSettingsClickListener(this));
-        layoutTwo= findViewById(R.id.lay2);
-        layoutTwo.setOnClickListener(new OpenSingleInstructionListener(this));
+        singleInstructionLayout= findViewById(R.id.lay2);
+        singleInstructionLayout.setOnClickListener(new OpenSingleInstructionListener(this));
 
 
         backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new SecondActivityBackClickListener(this));
 
-        if (firstLaunch)
+        if (firstEnabled)
         {
             singleToggle.setChecked(true);
         }
@@ -127,9 +127,9 @@ public class SecondActivity extends AppCompatActivity {
         multipleToggle= findViewById(R.id.multiple);
         multipleLayout= findViewById(R.id.lay3);
         multipleLayout.setOnClickListener(new MultipleSettingsClickListener(this));
-        multipleLayoutTwo= findViewById(R.id.lay4);
+        multipleInstructionLayout= findViewById(R.id.lay4);
 
-        multipleLayoutTwo.setOnClickListener(new OpenMultipleInstructionButtonListener(this));
+        multipleInstructionLayout.setOnClickListener(new OpenMultipleInstructionButtonListener(this));
 
         if (secondEnabled)
         {

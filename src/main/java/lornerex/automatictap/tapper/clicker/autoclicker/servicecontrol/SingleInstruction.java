@@ -31,7 +31,7 @@ public class SingleInstruction extends AppCompatActivity {
     public ImageView back;
     public LinearLayout playQuiz;
     public FrameLayout adContainer;
-    public ShimmerFrameLayout container;
+    public ShimmerFrameLayout shimmer;
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -43,7 +43,7 @@ public class SingleInstruction extends AppCompatActivity {
 
 
         adContainer = findViewById(R.id.rl_ad);
-        container = findViewById(R.id.shimmer);
+        shimmer = findViewById(R.id.shimmer);
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();

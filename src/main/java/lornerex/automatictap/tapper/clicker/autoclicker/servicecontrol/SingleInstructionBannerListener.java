@@ -27,7 +27,7 @@ public class SingleInstructionBannerListener implements BannerListener {
 
     @Override
     public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
-        instruction.container.setVisibility(View.GONE);
+        instruction.shimmer.setVisibility(View.GONE);
         instruction.runOnUiThread(new Runnable() {
             @Override
             public void run() {

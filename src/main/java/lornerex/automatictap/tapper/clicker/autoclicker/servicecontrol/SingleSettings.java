@@ -25,7 +25,7 @@ import lornerex.automatictap.tapper.clicker.autoclicker.service.FloatingViewServ
 
 public class SingleSettings extends AppCompatActivity {
 
-    public EditText editText, editText2;
+    public EditText durationEdit, intervalEdit;
     public ImageView back;
     public LinearLayout bannerLayout;
     /**
@@ -79,55 +79,55 @@ public class SingleSettings extends AppCompatActivity {
 
         TextView title = findViewById(R.id.txt1);
         TextView subTitle = findViewById(R.id.txt2);
-        editText = findViewById(R.id.duration_edt);
-        editText2 = findViewById(R.id.interval_edt);
+        durationEdit = findViewById(R.id.duration_edt);
+        intervalEdit = findViewById(R.id.interval_edt);
         back = findViewById(R.id.back);
 
         back.setOnClickListener(new SettingsBackListener(SingleSettings.this));
 
         // A stored duration of -1, or none at all, means unset and leaves the field empty.
         if (FloatingViewService.prefs.getInt("duration", -1) >= 0)
-            editText.setText(String.valueOf(FloatingViewService.prefs.getInt("duration", -1)));
+            durationEdit.setText(String.valueOf(FloatingViewService.prefs.getInt("duration", -1)));
         else
-            editText.setText(null);
+            durationEdit.setText(null);
 
         // 30 is the fallback rate, shown as an empty field; while perSecond is still 0 the stored
         // rate, default 30, is shown instead.
         if (perSecond == 30) {
-            editText2.setText(null);
+            intervalEdit.setText(null);
         } else {
-            editText2.setText(String.valueOf(FloatingViewService.prefs.getInt("clickpersecond", 30)));
+            intervalEdit.setText(String.valueOf(FloatingViewService.prefs.getInt("clickpersecond", 30)));
         }
 
-        editText.setSelection(editText.getText().length());
-        editText2.setSelection(editText2.getText().length());
+        durationEdit.setSelection(durationEdit.getText().length());
+        intervalEdit.setSelection(intervalEdit.getText().length());
 
 
         // Watchers are attached after the fields are filled, so the initial setText calls do not
         // store anything.
-        editText.addTextChangedListener(new DurationWatcher());
+        durationEdit.addTextChangedListener(new DurationWatcher());
 
 
-        editText2.addTextChangedListener(new IntervalWatcher());
+        intervalEdit.addTextChangedListener(new IntervalWatcher());
     }
 
     public class IntervalWatcher implements TextWatcher {
         @Override
         public void afterTextChanged(Editable s) {
-            String text = editText2.getText().toString();
-            int intText = -1;
+            String text = intervalEdit.getText().toString();
+            int rate = -1;
             // Empty or unparsable text, including numbers too large for an int, yields -1.
             if (text != null && text.length() > 0) {
                 try {
-                    intText = Integer.parseInt(text);
+                    rate = Integer.parseInt(text);
                 } catch (Exception e) {
-                    intText = -1;
+                    rate = -1;
                 }
             }
             // Rates above 50 are clamped; setText re-enters this method, which then finds 50 and
             // stores it again through the branch below.
-            if (intText > 50) {
-                editText2.setText("50");
+            if (rate > 50) {
+                intervalEdit.setText("50");
                 perSecond = 50;
                 SharedPreferences.Editor editor = FloatingViewService.prefs.edit();
                 editor.putInt("clickpersecond", 50);
@@ -138,22 +138,22 @@ public class SingleSettings extends AppCompatActivity {
 
 
             } else {
-                String editText2string = editText2.getText().toString();
-                int editText2int = -1;
-                if (editText2string != null && editText2string.length() > 0) {
+                String currentText = intervalEdit.getText().toString();
+                int currentRate = -1;
+                if (currentText != null && currentText.length() > 0) {
                     try {
-                        editText2int = Integer.parseInt(editText2string);
+                        currentRate = Integer.parseInt(currentText);
                     } catch (Exception e) {
-                        editText2int = -1;
+                        currentRate = -1;
                     }
 
                 }
                 // Zero, negative, empty or unparsable input resets the rate to 30, both in memory
                 // and in preferences.
-                if (editText2int > 0) {
-                    perSecond = Integer.parseInt(editText2.getText().toString());
+                if (currentRate > 0) {
+                    perSecond = Integer.parseInt(intervalEdit.getText().toString());
                     SharedPreferences.Editor editor = FloatingViewService.prefs.edit();
-                    editor.putInt("clickpersecond", Integer.parseInt(editText2.getText().toString()));
+                    editor.putInt("clickpersecond", Integer.parseInt(intervalEdit.getText().toString()));
                     editor.apply();
                 } else {
                     perSecond = 30;
@@ -181,7 +181,7 @@ public class SingleSettings extends AppCompatActivity {
         @Override
         public void afterTextChanged(Editable s) {
 
-            String text = editText.getText().toString();
+            String text = durationEdit.getText().toString();
             double length = 0;
             // Empty or unparsable text counts as 0.
             if (text != null && text.length() > 0) {
@@ -194,7 +194,7 @@ public class SingleSettings extends AppCompatActivity {
             if (length > 0) {
                 // The delay ends up as half the duration in milliseconds: 2 becomes 2000, then
                 // 1000.
-                delay = 1000 * Double.parseDouble(editText.getText().toString());
+                delay = 1000 * Double.parseDouble(durationEdit.getText().toString());
 
                 if (delay / 2 == 0) {
                     delay = delay / 2 - 0.5;
@@ -202,7 +202,7 @@ public class SingleSettings extends AppCompatActivity {
                     delay = delay / 2;
                 }
 
-                double audSec = Double.parseDouble(editText.getText().toString());
+                double audSec = Double.parseDouble(durationEdit.getText().toString());
 
                 int ms = perSecond;
 
