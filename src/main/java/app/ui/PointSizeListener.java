@@ -19,9 +19,6 @@ public class PointSizeListener implements SeekBar.OnSeekBarChangeListener {
         int size = progress + 60;
         instruction.editor.putInt("point_size", size);
         instruction.editor.apply();
-        StringBuilder sb = new StringBuilder();
-        sb.append("");
-        sb.append(size);
         instruction.pointImage.getLayoutParams().width = size;
         instruction.pointImage.getLayoutParams().height = size;
         instruction.pointImage.requestLayout();

@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -49,14 +50,11 @@ public class MainActivity extends AppCompatActivity {
     public LinearLayout bannerLayout;
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("resultCode ");
-        sb.append(resultCode);
         // Only request code 1234 is handled. The overlay settings screen returns no result, so the
-        // prompt is hidden (8 is View.GONE) only once the permission is granted.
+        // prompt is hidden only once the permission is granted.
         if (requestCode == 1234) {
             if (Settings.canDrawOverlays(this)) {
-                this.overlayPrefLayout.setVisibility(8);
+                this.overlayPrefLayout.setVisibility(View.GONE);
             }
             // The screen closes only once AutoClicker.instance exists; otherwise it stays open so
             // the remaining permission can still be granted.
@@ -88,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         bannerLayout=findViewById(R.id.qBanner);
         ConnectivityManager cm;
         cm=(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -111,7 +109,6 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Context context = MainActivity.this;
-                int defaultIntentFlag = MainActivity.defaultIntentFlag;
                 Objects.requireNonNull(context);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 Bundle bundle = new Bundle();
@@ -127,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle((CharSequence) "");
+        toolbar.setTitle("");
         getDelegate().setSupportActionBar(toolbar);
         toolbar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -147,18 +144,12 @@ public class MainActivity extends AppCompatActivity {
             }
         } catch (Exception unused) {
         }
-        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays awake while this activity is in front.
-        getWindow().addFlags(128);
+        // The screen stays awake while this activity is in front.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Must be created before the auto start check below, which reads permissionHelper.prefs.
         this.permissionHelper = new PermissionHelper(this);
-        // 1024 is FLAG_FULLSCREEN; passing it as both value and mask changes only that bit.
-        getWindow().setFlags(1024, 1024);
-        TextView textView = (TextView) findViewById(R.id.txt1);
-        TextView textView2 = (TextView) findViewById(R.id.txt2);
-        TextView textView3 = (TextView) findViewById(R.id.txt3);
-        TextView textView4 = (TextView) findViewById(R.id.txt4);
-        TextView textView5 = (TextView) findViewById(R.id.txt5);
-        TextView textView6 = (TextView) findViewById(R.id.txt6);
+        // Passing the flag as both value and mask changes only that bit.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.overlayPrefLayout = (LinearLayout) findViewById(R.id.overlay_pref);
         this.allowOverlayView = (TextView) findViewById(R.id.ivAllowOverlay);
         this.allowOverlayView.setOnClickListener(new OverlayPermissionClickListener(this));

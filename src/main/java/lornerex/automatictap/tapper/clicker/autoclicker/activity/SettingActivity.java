@@ -10,9 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -78,7 +76,6 @@ public class SettingActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Context context = SettingActivity.this;
-                int defaultIntentFlag = SettingActivity.startCount;
                 Objects.requireNonNull(context);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 Bundle bundle = new Bundle();
@@ -97,7 +94,6 @@ public class SettingActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Context context = SettingActivity.this;
-                int defaultIntentFlag = SettingActivity.startCount;
                 Objects.requireNonNull(context);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 Bundle bundle = new Bundle();
@@ -110,8 +106,6 @@ public class SettingActivity extends AppCompatActivity {
                 startActivity(intent,null);
             }
         });
-        final LayoutInflater inflater =(LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        final WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         autoClickButton = (TextView) findViewById(R.id.autoclick);
         instructionButton = (TextView) findViewById(R.id.instruction_btn);
         swipeSpeedButton = (TextView) findViewById(R.id.swipespeed_btn);
@@ -158,12 +152,6 @@ public class SettingActivity extends AppCompatActivity {
         SharedPreferences.Editor startCountEditor=FloatingViewService.prefs.edit();
         startCountEditor.putInt("start_cnt",startCount);
         startCountEditor.apply();
-        boolean rateChoice=FloatingViewService.prefs.getBoolean("rate",false);
-        // True when the count is 1, 5, 9 and so on.
-        if(startCount % 4 ==1)
-        {
-            boolean serviceBusy = FloatingViewService.busy;
-        }
 
     }
 

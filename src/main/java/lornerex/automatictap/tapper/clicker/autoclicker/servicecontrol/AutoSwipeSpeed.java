@@ -131,7 +131,7 @@ public class AutoSwipeSpeed extends AppCompatActivity {
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeJoin(Paint.Join.ROUND);
         mPaint.setStrokeCap(Paint.Cap.ROUND);
-        mPaint.setStrokeWidth((float) 10.0);
+        mPaint.setStrokeWidth(10f);
 
         startDrawingButton.setOnClickListener(new StartDrawingListener());
 
@@ -257,7 +257,7 @@ public class AutoSwipeSpeed extends AppCompatActivity {
             mPaint.setStyle(Paint.Style.STROKE);
             mPaint.setStrokeJoin(Paint.Join.ROUND);
             mPaint.setStrokeCap(Paint.Cap.ROUND);
-            mPaint.setStrokeWidth((float) 10.0);
+            mPaint.setStrokeWidth(10f);
         }
     }
 

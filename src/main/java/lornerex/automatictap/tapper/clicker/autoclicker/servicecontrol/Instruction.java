@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import app.ui.InstructionBackClickListener;
 import app.ui.InstructionSizeListener;
@@ -69,7 +68,6 @@ public class Instruction extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                int i=zero;
                 Context context=Instruction.this;
                 Objects.requireNonNull(context);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -89,7 +87,6 @@ public class Instruction extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                int i=zero;
                 Context context=Instruction.this;
                 Objects.requireNonNull(context);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -108,12 +105,6 @@ public class Instruction extends AppCompatActivity {
         backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new InstructionBackClickListener(this));
 
-        TextView back = findViewById(R.id.txt11);
-        TextView point = findViewById(R.id.txt22);
-        TextView touch_text = findViewById(R.id.txt33);
-        TextView auto = findViewById(R.id.title);
-        TextView auto_text = findViewById(R.id.txt1);
-        TextView settings_text = findViewById(R.id.txt2);
        layoutImage= findViewById(R.id.img_lay);
         editor = FloatingViewService.prefs.edit();
         pointSeekBar=findViewById(R.id.seekBar);
@@ -147,7 +138,6 @@ public class Instruction extends AppCompatActivity {
         pointImage.getLayoutParams().width = (FloatingViewService.prefs.getInt("point_size", 120));
         pointImage.getLayoutParams().height = (FloatingViewService.prefs.getInt("point_size", 120));
         pointImage.requestLayout();
-        String str = String.valueOf(pointSeekBar.getProgress());
         pointSeekBar.setOnSeekBarChangeListener(new PointSizeListener(this));
 
     }

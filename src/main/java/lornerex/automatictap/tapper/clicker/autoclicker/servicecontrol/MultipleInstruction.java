@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import app.ui.MultipleInstructionBackClickListener;
 
@@ -50,7 +49,6 @@ public class MultipleInstruction extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                int i=zero;
                 Context context=MultipleInstruction.this;
                 Objects.requireNonNull(context);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -66,15 +64,6 @@ public class MultipleInstruction extends AppCompatActivity {
             }
         });
 
-        TextView title = findViewById(R.id.title);
-        TextView first = findViewById(R.id.txt_first);
-        TextView swipe = findViewById(R.id.txt_swipe);
-        TextView second = findViewById(R.id.txt_second);
-        TextView forth = findViewById(R.id.txt_forth);
-        TextView fifth = findViewById(R.id.txt_fifth);
-        TextView fourth = findViewById(R.id.txt_fourth);
-        TextView six = findViewById(R.id.txt_six);
-        TextView seven = findViewById(R.id.txt_seven);
 
         backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new MultipleInstructionBackClickListener(this));

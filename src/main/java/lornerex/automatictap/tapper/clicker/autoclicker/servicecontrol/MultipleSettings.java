@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ui.MultipleSettingsBackClickListener;
@@ -71,7 +70,6 @@ public class MultipleSettings extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                int i=clickPerSecond;
                 Context context=MultipleSettings.this;
                 Objects.requireNonNull(context);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -88,14 +86,10 @@ public class MultipleSettings extends AppCompatActivity {
         });
 
 
-        TextView first = findViewById(R.id.txt1);
-        TextView second = findViewById(R.id.txt2);
-        TextView cords = findViewById(R.id.txtswipe);
 
         durationEdit= findViewById(R.id.duration_edt);
         intervalEdit= findViewById(R.id.interval_edt);
         startTime = System.currentTimeMillis();
-        TextView mode=findViewById(R.id.title0);
 
 
         backButton = findViewById(R.id.back);
@@ -150,7 +144,6 @@ public class MultipleSettings extends AppCompatActivity {
         public void afterTextChanged(Editable s) {
             String text = String.valueOf(MultipleSettings.this.intervalEdit.getText());
 
-            boolean bo = text == null || text.length() == 0;
 
             int defaultRate=30;
             int rate;
@@ -174,7 +167,6 @@ public class MultipleSettings extends AppCompatActivity {
             }else
             {
                 String currentText = String.valueOf(MultipleSettings.this.intervalEdit.getText());
-                 bo = currentText == null || currentText.length() == 0;
 
                 int currentRate;
                 try {
@@ -215,7 +207,6 @@ public class MultipleSettings extends AppCompatActivity {
         {
 
             String text = MultipleSettings.this.durationEdit.getText().toString();
-            boolean empty = text == null || text.length() == 0;
 
             double duration = 0;
 

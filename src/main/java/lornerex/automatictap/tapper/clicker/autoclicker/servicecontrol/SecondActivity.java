@@ -74,7 +74,6 @@ public class SecondActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 Context context=SecondActivity.this;
-                ToggleButton singleMode = SecondActivity.singleToggle;
                 Objects.requireNonNull(context);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
 
@@ -140,7 +139,6 @@ public class SecondActivity extends AppCompatActivity {
             multipleToggle.setChecked(false);}
         multipleToggle.setOnCheckedChangeListener(new SecondModeCheckListener(this));
 
-        TextView multiTarget = findViewById(R.id.multi_target);
 
         multipleSettingsText= findViewById(R.id.txtmultisettings);
         multipleSettingsText.setOnClickListener(new OpenMultipleSettingsListener(this));

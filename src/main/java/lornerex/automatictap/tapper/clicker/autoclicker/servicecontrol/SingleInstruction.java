@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ironsource.mediationsdk.ISBannerSize;
@@ -79,7 +78,6 @@ public class SingleInstruction extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Context context = SingleInstruction.this;
-                int value = SingleInstruction.DEFAULT_VALUE;
                 // Open the quiz link in a Chrome custom tab
                 Intent intent = new Intent("android.intent.action.VIEW");
                 Bundle bundle = new Bundle();
@@ -98,11 +96,6 @@ public class SingleInstruction extends AppCompatActivity {
         });
 
 
-        TextView title = findViewById(R.id.title);
-        TextView first = findViewById(R.id.first);
-        TextView second = findViewById(R.id.second);
-        TextView third = findViewById(R.id.third);
-        TextView forth = findViewById(R.id.forth);
         back = findViewById(R.id.back);
 
         back.setOnClickListener(new SingleInstructionBackClickListener(SingleInstruction.this));

@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import lornerex.automatictap.tapper.clicker.autoclicker.R;
@@ -62,7 +61,6 @@ public class SingleSettings extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Context context = SingleSettings.this;
-                int value = perSecond;
                 // Open the game link in a Chrome custom tab
                 Intent intent = new Intent("android.intent.action.VIEW");
                 Bundle bundle = new Bundle();
@@ -77,8 +75,6 @@ public class SingleSettings extends AppCompatActivity {
             }
         });
 
-        TextView title = findViewById(R.id.txt1);
-        TextView subTitle = findViewById(R.id.txt2);
         durationEdit = findViewById(R.id.duration_edt);
         intervalEdit = findViewById(R.id.interval_edt);
         back = findViewById(R.id.back);
@@ -202,9 +198,7 @@ public class SingleSettings extends AppCompatActivity {
                     delay = delay / 2;
                 }
 
-                double audSec = Double.parseDouble(durationEdit.getText().toString());
 
-                int ms = perSecond;
 
                 SharedPreferences.Editor editor = FloatingViewService.prefs.edit();
                 editor.putInt("duration", (int) length);
