@@ -36,7 +36,7 @@ import lornerex.automatictap.tapper.clicker.autoclicker.service.AutoClicker;
 import lornerex.automatictap.tapper.clicker.autoclicker.service.FloatingViewService;
 
 /**
- * Job 10: the floating clicker, tapping through the accessibility service.
+ * The floating clicker, tapping through the accessibility service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingClickerTest {

@@ -50,7 +50,7 @@ import lornerex.automatictap.tapper.clicker.autoclicker.activity.MainActivity;
 import lornerex.automatictap.tapper.clicker.autoclicker.activity.StartActivity;
 
 /**
- * Jobs 1 to 4: app start-up, the launch screen against a loopback database server, the first
+ * App start-up, the launch screen against a loopback database server, the first
  * screen and the exit screen.
  */
 @RunWith(RobolectricTestRunner.class)

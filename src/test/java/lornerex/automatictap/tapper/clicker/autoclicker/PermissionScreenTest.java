@@ -32,7 +32,7 @@ import lornerex.automatictap.tapper.clicker.autoclicker.activity.SettingActivity
 import lornerex.automatictap.tapper.clicker.autoclicker.service.AutoClicker;
 
 /**
- * Job 5: the permission screen.
+ * The permission screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionScreenTest {

@@ -54,7 +54,7 @@ import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.SingleIns
 import lornerex.automatictap.tapper.clicker.autoclicker.servicecontrol.SingleSettings;
 
 /**
- * Jobs 6 to 9 and 11 to 15: the menu and the screens it leads to.
+ * The menu and the screens it leads to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {

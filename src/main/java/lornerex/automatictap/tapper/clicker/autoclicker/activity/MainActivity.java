@@ -150,10 +150,10 @@ public class MainActivity extends AppCompatActivity {
         this.permissionHelper = new PermissionHelper(this);
         // Passing the flag as both value and mask changes only that bit.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        this.overlayPrefLayout = (LinearLayout) findViewById(R.id.overlay_pref);
-        this.allowOverlayView = (TextView) findViewById(R.id.ivAllowOverlay);
+        this.overlayPrefLayout = findViewById(R.id.overlay_pref);
+        this.allowOverlayView = findViewById(R.id.ivAllowOverlay);
         this.allowOverlayView.setOnClickListener(new OverlayPermissionClickListener(this));
-        this.allowAccessView = (TextView) findViewById(R.id.ivAllowAccess);
+        this.allowAccessView = findViewById(R.id.ivAllowAccess);
         this.allowAccessView.setOnClickListener(new AccessPermissionClickListener(this));
         // Ask once for the vendor-specific auto start permission
         if (!this.permissionHelper.prefs.getBoolean("autostart_state", false)) {

@@ -58,8 +58,8 @@ public class SettingActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        adBannerLayout= (LinearLayout) findViewById(R.id.gBanner);
-        playQuizLayout=(LinearLayout)findViewById(R.id.ll_playquiz);
+        adBannerLayout= findViewById(R.id.gBanner);
+        playQuizLayout=findViewById(R.id.ll_playquiz);
         // Both layouts are shown or hidden together, once at creation, based on connectivity at
         // that moment.
         if(isNetworkConnected(this)) {
@@ -106,10 +106,10 @@ public class SettingActivity extends AppCompatActivity {
                 startActivity(intent,null);
             }
         });
-        autoClickButton = (TextView) findViewById(R.id.autoclick);
-        instructionButton = (TextView) findViewById(R.id.instruction_btn);
-        swipeSpeedButton = (TextView) findViewById(R.id.swipespeed_btn);
-        clickSpeedButton = (TextView) findViewById(R.id.clickspeed_btn);
+        autoClickButton = findViewById(R.id.autoclick);
+        instructionButton = findViewById(R.id.instruction_btn);
+        swipeSpeedButton = findViewById(R.id.swipespeed_btn);
+        clickSpeedButton = findViewById(R.id.clickspeed_btn);
         autoClickButton.setOnClickListener(new SecondActivityClickListener(this));
         instructionButton.setOnClickListener(new InstructionClickListener(this));
         swipeSpeedButton.setOnClickListener(new SwipeSpeedClickListener(this));

@@ -55,7 +55,7 @@ public class SingleInstruction extends AppCompatActivity {
         {
             IronSource.init(this, StartActivity.adConfig.getFbInter(), IronSource.AD_UNIT.BANNER);
 
-            FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
+            FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
             
             IronSourceBannerLayout banner = IronSource.createBanner(this, ISBannerSize.BANNER);
             // Index 0 makes the banner the first child, so the FrameLayout draws it beneath any
