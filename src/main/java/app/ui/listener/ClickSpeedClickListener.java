@@ -16,7 +16,7 @@ public class ClickSpeedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Opens AutoClickSpeed directly, with no ad step and sessionCount left unchanged.
+        // Opens AutoClickSpeed directly, with no ad step and screenAfterAd left unchanged.
         activity.launchIntent = new Intent(activity, AutoClickSpeed.class);
         activity.startActivity(activity.launchIntent);
     }

@@ -16,7 +16,7 @@ public class InstructionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Opens Instruction directly, with no ad step and sessionCount left unchanged.
+        // Opens Instruction directly, with no ad step and screenAfterAd left unchanged.
         activity.launchIntent = new Intent(activity, Instruction.class);
         activity.startActivity(activity.launchIntent);
     }
